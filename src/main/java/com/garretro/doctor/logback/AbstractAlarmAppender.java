@@ -1,10 +1,14 @@
 package com.garretro.doctor.logback;
 
 import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.spi.IThrowableProxy;
 import ch.qos.logback.classic.spi.LoggerContextVO;
 import ch.qos.logback.classic.spi.LoggingEvent;
+import ch.qos.logback.classic.spi.ThrowableProxyUtil;
 import ch.qos.logback.core.AppenderBase;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -33,9 +37,14 @@ public abstract class AbstractAlarmAppender  extends AppenderBase<LoggingEvent> 
         /**
          * 异常信息
          */
-        eventObject.getThrowableProxy();
+        IThrowableProxy throwableProxy = eventObject.getThrowableProxy();
         Map<String, String> propertyMap = loggerContextVO.getPropertyMap();
         log.info("propertyMap={}", propertyMap);
+        String error = String.format(template_offline, propertyMap.get("serviceName"), propertyMap.get("env"), level,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(eventObject.getTimeStamp())),
+                eventObject.getFormattedMessage(), throwableProxy == null ? "" : ThrowableProxyUtil.asString(throwableProxy));
+        // 企业微信机器人文本消息最长2048字节
+        monitor(subStr4Byte(error, 2048));
 
     }
 

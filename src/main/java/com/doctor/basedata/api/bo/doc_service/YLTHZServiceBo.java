@@ -1,0 +1,8 @@
+package com.doctor.basedata.api.bo.doc_service;
+
+public class YLTHZServiceBo {
+
+    public YLTHZServiceBo initZero() {
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+package com.garretro.doctor.logback.wx;
+
+public enum MessageTypeEnum {
+    text
+}
