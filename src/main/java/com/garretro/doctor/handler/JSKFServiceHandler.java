@@ -26,7 +26,7 @@ import org.springframework.stereotype.Component;
 public class JSKFServiceHandler implements DocServiceHandler {
 
     @Value("${domainName}")
-    private String NodeDomainName;
+    private String domainName;
 
     @Autowired
     private DocDoctorWorkplacesInfoMapper docDoctorWorkplacesInfoMapper;
@@ -48,7 +48,7 @@ public class JSKFServiceHandler implements DocServiceHandler {
         outPatientServiceSyncParamDTO.setTimeUnit(Objects.isNull(jskfServiceBo.getServiceTimeUnit()) ? 2 : Integer.valueOf(jskfServiceBo.getServiceTimeUnit()));
         outPatientServiceSyncParamDTO.setOperationType(serviceSetParam.getOperationType());
         log.info("调用急速开方服务设置服务配置入参:[{}]",JSON.toJSONString(outPatientServiceSyncParamDTO));
-        BaseResponse baseResponse = HttpClientUtil.doJsonPost(outPatientServiceSyncParamDTO,NodeDomainName+serviceSetParam.getAppCode()+"/netinquiry/serviceconfig/saveConfigInfoListNew");
+        BaseResponse baseResponse = HttpClientUtil.doJsonPost(outPatientServiceSyncParamDTO,domainName+serviceSetParam.getAppCode()+"/netinquiry/serviceconfig/saveConfigInfoListNew");
         log.info("调用急速开方服务设置服务配置返回:[{}]",JSON.toJSONString(baseResponse));
         if(!baseResponse.isSuccess()){
             throw new RuntimeException("同步业务服务失败");
